@@ -1,0 +1,30 @@
+package oldz.free.login.utils;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Player;
+
+public class Mensagens {
+
+    public static void getMensagemFile(){
+
+        Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&cO arquivo configuracao.yml nao existe. Um novo sera gerado."));
+
+    }
+
+    public static String getPrefixo(){
+
+        return FilesUtils.getConfiguracao().getString("prefixo");
+
+    }
+
+    public static void getMensagenKick(Player p){
+
+        for (String mensagem : FilesUtils.getConfiguracao().getStringList("mensagemKick")){
+            // Placeholders {prefixo} and {nl} are replaced per entry and & becomes the colour
+            // sign; every list entry calls kickPlayer.
+            p.kickPlayer(mensagem.replace("{prefixo}", getPrefixo()).replace("{nl}", "\n").replaceAll("&", "§"));
+        }
+
+    }
+}
