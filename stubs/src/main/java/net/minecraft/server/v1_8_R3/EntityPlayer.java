@@ -1,0 +1,11 @@
+// Stand-in for the server's own classes (see README).
+package net.minecraft.server.v1_8_R3;
+
+public class EntityPlayer {
+
+    public final PlayerConnection playerConnection;
+
+    public EntityPlayer(PlayerConnection playerConnection) {
+        this.playerConnection = playerConnection;
+    }
+}

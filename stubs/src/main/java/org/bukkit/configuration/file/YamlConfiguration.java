@@ -1,0 +1,31 @@
+// Stand-in for the server API (see README).
+package org.bukkit.configuration.file;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
+
+import org.yaml.snakeyaml.Yaml;
+
+public class YamlConfiguration extends FileConfiguration {
+
+    /** A missing or unreadable file gives an empty configuration. */
+    public static YamlConfiguration loadConfiguration(File file) {
+        YamlConfiguration config = new YamlConfiguration();
+        if (file.isFile()) {
+            try (Reader reader = new InputStreamReader(Files.newInputStream(file.toPath()), StandardCharsets.UTF_8)) {
+                Object data = new Yaml().load(reader);
+                if (data instanceof Map) {
+                    config.values = (Map<?, ?>) data;
+                }
+            } catch (IOException ex) {
+                System.out.println("Cannot load " + file + ": " + ex);
+            }
+        }
+        return config;
+    }
+}

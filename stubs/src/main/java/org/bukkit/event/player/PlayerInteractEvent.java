@@ -1,0 +1,11 @@
+// Stand-in for the server API (see README).
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerInteractEvent extends PlayerEvent {
+
+    public PlayerInteractEvent(Player player) {
+        super(player);
+    }
+}
