@@ -1,4 +1,4 @@
-// Stand-in for the server API (see README): the one server's console, plug-in manager and scheduler.
+// Stand-in for the server: its console, plug-in manager and scheduler.
 package org.bukkit;
 
 import org.bukkit.command.ConsoleCommandSender;
@@ -7,19 +7,19 @@ import org.bukkit.scheduler.BukkitScheduler;
 
 public final class Bukkit {
 
-    private static final ConsoleCommandSender console = new ConsoleCommandSender();
-    private static final PluginManager pluginManager = new PluginManager();
-    private static final BukkitScheduler scheduler = new BukkitScheduler();
+  private static final ConsoleCommandSender console = new ConsoleCommandSender();
+  private static final PluginManager pluginManager = new PluginManager();
+  private static final BukkitScheduler scheduler = new BukkitScheduler();
 
-    public static ConsoleCommandSender getConsoleSender() {
-        return console;
-    }
+  public static ConsoleCommandSender getConsoleSender() {
+    return console;
+  }
 
-    public static PluginManager getPluginManager() {
-        return pluginManager;
-    }
+  public static PluginManager getPluginManager() {
+    return pluginManager;
+  }
 
-    public static BukkitScheduler getScheduler() {
-        return scheduler;
-    }
+  public static BukkitScheduler getScheduler() {
+    return scheduler;
+  }
 }

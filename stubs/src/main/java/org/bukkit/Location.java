@@ -1,30 +1,21 @@
-// Stand-in for the server API (see README): a place in the one world.
+// Stand-in for the server.
 package org.bukkit;
 
 public class Location {
 
-    private final double x, y, z;
+  private final double x, y, z;
 
-    public Location(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+  public Location(double x, double y, double z) {
+    this.x = x;
+    this.y = y;
+    this.z = z;
+  }
 
-    public double getX() {
-        return x;
-    }
+  public Location add(double x, double y, double z) {
+    return new Location(this.x + x, this.y + y, this.z + z);
+  }
 
-    public double getY() {
-        return y;
-    }
-
-    public double getZ() {
-        return z;
-    }
-
-    @Override
-    public String toString() {
-        return x + ", " + y + ", " + z;
-    }
+  public String toString() {
+    return x + ", " + y + ", " + z;
+  }
 }

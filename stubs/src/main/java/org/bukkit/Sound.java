@@ -1,6 +1,6 @@
-// Stand-in for the server API (see README): the sounds LoginStaff plays.
+// Stand-in for the server.
 package org.bukkit;
 
 public enum Sound {
-    CLICK, LEVEL_UP, NOTE_PLING
+  CLICK, LEVEL_UP, NOTE_PLING
 }

@@ -1,15 +1,24 @@
-// Stand-in for the server API (see README).
+// Stand-in for the server: a command that a plugin.yml declares.
 package org.bukkit.command;
 
 public class Command {
 
-    private final String name;
+  private final String name;
+  private CommandExecutor executor;
 
-    public Command(String name) {
-        this.name = name;
-    }
+  public Command(String name) {
+    this.name = name;
+  }
 
-    public String getName() {
-        return name;
-    }
+  public String getName() {
+    return name;
+  }
+
+  public void setExecutor(CommandExecutor executor) {
+    this.executor = executor;
+  }
+
+  public CommandExecutor getExecutor() {
+    return executor;
+  }
 }

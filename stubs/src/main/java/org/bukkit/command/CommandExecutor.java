@@ -1,7 +1,7 @@
-// Stand-in for the server API (see README).
+// Stand-in for the server.
 package org.bukkit.command;
 
 public interface CommandExecutor {
 
-    boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+  boolean onCommand(CommandSender sender, Command command, String label, String[] args);
 }

@@ -1,7 +1,7 @@
-// Stand-in for the server API (see README).
+// Stand-in for the server.
 package org.bukkit.command;
 
 public interface CommandSender {
 
-    void sendMessage(String message);
+  void sendMessage(String message);
 }

@@ -1,19 +1,18 @@
-// Stand-in for the server API (see README): the members LoginStaff calls.
+// Stand-in for the server: the members LoginStaff calls.
 package org.bukkit.entity;
 
-import org.bukkit.Location;
-import org.bukkit.Sound;
+import org.bukkit.*;
 import org.bukkit.command.CommandSender;
 
 public interface Player extends CommandSender {
 
-    String getName();
+  String getName();
 
-    boolean hasPermission(String name);
+  boolean hasPermission(String name);
 
-    Location getLocation();
+  Location getLocation();
 
-    void playSound(Location location, Sound sound, float volume, float pitch);
+  void playSound(Location location, Sound sound, float volume, float pitch);
 
-    void kickPlayer(String message);
+  void kickPlayer(String message);
 }

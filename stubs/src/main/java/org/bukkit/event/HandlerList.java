@@ -1,15 +1,14 @@
-// Stand-in for the server API (see README): every registered @EventHandler method.
+// Stand-in for the server: every registered @EventHandler method.
 package org.bukkit.event;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Consumer;
 
 public class HandlerList {
 
-    public static final List<Consumer<Object>> handlers = new ArrayList<>();
+  public static final List<Consumer<Object>> handlers = new ArrayList<>();
 
-    public static void unregisterAll() {
-        handlers.clear();
-    }
+  public static void unregisterAll() {
+    handlers.clear();
+  }
 }

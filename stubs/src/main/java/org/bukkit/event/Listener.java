@@ -1,4 +1,4 @@
-// Stand-in for the server API (see README).
+// Stand-in for the server.
 package org.bukkit.event;
 
 public interface Listener {

@@ -1,40 +1,29 @@
-// Stand-in for the server API (see README): tasks run on the server's tick, 20 a second.
+// Stand-in for the server: tasks run on the server's tick, 20 a second.
 package org.bukkit.scheduler;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class BukkitScheduler {
 
-    private static class Task {
-        final Runnable runnable;
-        final long period;
-        long wait;
+  private final List<Runnable> tasks = new ArrayList<>();
+  private long ticks;
 
-        Task(Runnable runnable, long delay, long period) {
-            this.runnable = runnable;
-            this.wait = delay;
-            this.period = period;
-        }
+  public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
+    long first = ticks + delay;
+    tasks.add(() -> {
+      if (ticks >= first && (ticks - first) % period == 0) {
+        task.run();
+      }
+    });
+    return tasks.size();
+  }
+
+  public void tick() {
+    for (Runnable task : new ArrayList<>(tasks)) {
+      task.run();
     }
-
-    private final List<Task> tasks = new ArrayList<>();
-
-    /** Runs the task first after delay ticks, then every period ticks. */
-    public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
-        tasks.add(new Task(task, delay, period));
-        return tasks.size();
-    }
-
-    /** One tick of the server. */
-    public void tick() {
-        for (Task task : new ArrayList<>(tasks)) {
-            if (task.wait-- <= 0) {
-                task.wait = task.period - 1;
-                task.runnable.run();
-            }
-        }
-    }
+    ticks++;
+  }
 }

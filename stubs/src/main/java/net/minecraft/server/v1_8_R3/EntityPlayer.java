@@ -1,11 +1,11 @@
-// Stand-in for the server's own classes (see README).
+// Stand-in for the server.
 package net.minecraft.server.v1_8_R3;
 
 public class EntityPlayer {
 
-    public final PlayerConnection playerConnection;
+  public final PlayerConnection playerConnection;
 
-    public EntityPlayer(PlayerConnection playerConnection) {
-        this.playerConnection = playerConnection;
-    }
+  public EntityPlayer(String name) {
+    playerConnection = new PlayerConnection(name);
+  }
 }

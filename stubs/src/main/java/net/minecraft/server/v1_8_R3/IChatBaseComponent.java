@@ -1,19 +1,17 @@
-// Stand-in for the server's own classes (see README): a chat text read from its JSON.
+// Stand-in for the server: a chat text read from its JSON.
 package net.minecraft.server.v1_8_R3;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 
 public interface IChatBaseComponent {
 
-    String getText();
+  String getText();
 
-    class ChatSerializer {
+  class ChatSerializer {
 
-        /** Bad JSON throws. */
-        public static IChatBaseComponent a(String json) {
-            String text = new Gson().fromJson(json, JsonObject.class).get("text").getAsString();
-            return () -> text;
-        }
+    public static IChatBaseComponent a(String json) {
+      String text = new Gson().fromJson(json, JsonObject.class).get("text").getAsString();
+      return () -> text;
     }
+  }
 }

@@ -1,31 +1,20 @@
-// Stand-in for the server API (see README).
+// Stand-in for the server.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
+import java.io.*;
 import java.nio.file.Files;
-import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
 
 public class YamlConfiguration extends FileConfiguration {
 
-    /** A missing or unreadable file gives an empty configuration. */
-    public static YamlConfiguration loadConfiguration(File file) {
-        YamlConfiguration config = new YamlConfiguration();
-        if (file.isFile()) {
-            try (Reader reader = new InputStreamReader(Files.newInputStream(file.toPath()), StandardCharsets.UTF_8)) {
-                Object data = new Yaml().load(reader);
-                if (data instanceof Map) {
-                    config.values = (Map<?, ?>) data;
-                }
-            } catch (IOException ex) {
-                System.out.println("Cannot load " + file + ": " + ex);
-            }
-        }
-        return config;
+  public static YamlConfiguration loadConfiguration(File file) {
+    YamlConfiguration config = new YamlConfiguration();
+    try (Reader reader = Files.newBufferedReader(file.toPath())) {
+      config.values = new Yaml().load(reader);
+    } catch (Exception ex) {
+      // A missing or unreadable file gives an empty configuration.
     }
+    return config;
+  }
 }

@@ -1,18 +1,18 @@
-// Stand-in for the server API (see README).
+// Stand-in for the server.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
 public class PlayerCommandPreprocessEvent extends PlayerEvent {
 
-    private final String message;
+  private final String message;
 
-    public PlayerCommandPreprocessEvent(Player player, String message) {
-        super(player);
-        this.message = message;
-    }
+  public PlayerCommandPreprocessEvent(Player player, String message) {
+    super(player);
+    this.message = message;
+  }
 
-    public String getMessage() {
-        return message;
-    }
+  public String getMessage() {
+    return message;
+  }
 }

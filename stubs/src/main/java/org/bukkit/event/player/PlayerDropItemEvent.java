@@ -1,11 +1,11 @@
-// Stand-in for the server API (see README).
+// Stand-in for the server.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
 public class PlayerDropItemEvent extends PlayerEvent {
 
-    public PlayerDropItemEvent(Player player) {
-        super(player);
-    }
+  public PlayerDropItemEvent(Player player) {
+    super(player);
+  }
 }

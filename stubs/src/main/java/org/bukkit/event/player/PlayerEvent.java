@@ -1,26 +1,26 @@
-// Stand-in for the server API (see README): a player's event; the cancel state serves those that can be cancelled.
+// Stand-in for the server: a player's event; the cancel state serves those that can be cancelled.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
 public abstract class PlayerEvent {
 
-    private final Player player;
-    private boolean cancelled;
+  private final Player player;
+  private boolean cancelled;
 
-    protected PlayerEvent(Player player) {
-        this.player = player;
-    }
+  protected PlayerEvent(Player player) {
+    this.player = player;
+  }
 
-    public Player getPlayer() {
-        return player;
-    }
+  public Player getPlayer() {
+    return player;
+  }
 
-    public boolean isCancelled() {
-        return cancelled;
-    }
+  public boolean isCancelled() {
+    return cancelled;
+  }
 
-    public void setCancelled(boolean cancel) {
-        cancelled = cancel;
-    }
+  public void setCancelled(boolean cancel) {
+    cancelled = cancel;
+  }
 }
