@@ -92,8 +92,9 @@ public class LoginStaffTest {
 
     @Test
     public void bloqueiosAteLogar() throws Exception {
-        recebeu(digitar("join Gil loginstaff.staff", "Gil move", "Gil interact", "Gil drop", "Gil /spawn", "Gil /LOGINSTAFF errada"),
-                PREFIXO + "§cUtilize: /loginstaff <senha>.", "Gil at 0.0", "interact cancelled: true", "drop cancelled: true",
+        String texto = digitar("join Gil loginstaff.staff", "Gil move", "Gil interact", "Gil drop", "Gil /spawn", "Gil /LOGINSTAFF errada");
+        assertFalse(texto.contains("Unknown"));
+        recebeu(texto, PREFIXO + "§cUtilize: /loginstaff <senha>.", "Gil at 0.0", "interact cancelled: true", "drop cancelled: true",
                 PREFIXO + "§cLogue-se para utilizar comandos.", "§cSenha incorreta.");
         recebeu(digitar("Gil /loginstaff staff123", "Gil move", "Gil interact", "Gil drop", "Gil /spawn"),
                 "Gil at 1.0", "interact cancelled: false", "drop cancelled: false", "Gil chat: Unknown command.");
