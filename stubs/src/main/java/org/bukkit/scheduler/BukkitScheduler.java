@@ -22,7 +22,11 @@ public class BukkitScheduler {
 
   public void tick() {
     for (Runnable task : new ArrayList<>(tasks)) {
-      task.run();
+      try {
+        task.run();
+      } catch (RuntimeException ex) {
+        System.out.println("Task error: " + ex);
+      }
     }
     ticks++;
   }
