@@ -24,7 +24,7 @@ public class Main extends JavaPlugin {
     @Override
     public void onDisable() {
 
-        HandlerList.unregisterAll();
+        HandlerList.unregisterAll(this);
 
     }
 }

@@ -13,9 +13,11 @@ import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.event.*;
+import org.bukkit.event.player.PlayerDropItemEvent;
 import org.junit.*;
 
-public class LoginStaffTest {
+public class LoginStaffTest implements Listener {
 
     private static final String PREFIXO = "§8[§cLoginStaff§8] ";
     private static final ByteArrayOutputStream saida = new ByteArrayOutputStream();
@@ -100,13 +102,19 @@ public class LoginStaffTest {
                 "Gil at 1.0", "interact cancelled: false", "drop cancelled: false", "Gil chat: Unknown command.");
     }
 
+    @EventHandler
+    public void outroPlugin(PlayerDropItemEvent e) {
+        System.out.println("outro plugin");
+    }
+
     @Test
     public void desabilitar() throws Exception {
+        Bukkit.getPluginManager().registerEvents(this, new Main());
         digitar("join Mia loginstaff.staff");
         Main.instance.onDisable();
         String texto = digitar("Mia move", "Mia drop");
         Main.instance.onEnable();
-        recebeu(texto, "Mia at 1.0", "drop cancelled: false");
+        recebeu(texto, "Mia at 1.0", "drop cancelled: false", "outro plugin");
     }
 
     @Test

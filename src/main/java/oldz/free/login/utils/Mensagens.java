@@ -20,11 +20,9 @@ public class Mensagens {
 
     public static void getMensagenKick(Player p){
 
-        for (String mensagem : FilesUtils.getConfiguracao().getStringList("mensagemKick")){
-            // Placeholders {prefixo} and {nl} are replaced per entry and & becomes the colour
-            // sign; every list entry calls kickPlayer.
-            p.kickPlayer(mensagem.replace("{prefixo}", getPrefixo()).replace("{nl}", "\n").replaceAll("&", "§"));
-        }
+        // One kick, its entries joined line by line; {prefixo} and {nl} are replaced, & is colour.
+        String mensagem = String.join("\n", FilesUtils.getConfiguracao().getStringList("mensagemKick"));
+        p.kickPlayer(mensagem.replace("{prefixo}", getPrefixo()).replace("{nl}", "\n").replaceAll("&", "§"));
 
     }
 }

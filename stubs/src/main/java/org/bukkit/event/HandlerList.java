@@ -1,14 +1,16 @@
-// Stand-in for the server: every registered @EventHandler method.
+// Stand-in for the server: every registered @EventHandler method and its plug-in.
 package org.bukkit.event;
 
 import java.util.*;
 import java.util.function.Consumer;
 
+import org.bukkit.plugin.java.JavaPlugin;
+
 public class HandlerList {
 
-  public static final List<Consumer<Object>> handlers = new ArrayList<>();
+  public static final Map<Consumer<Object>, JavaPlugin> handlers = new LinkedHashMap<>();
 
-  public static void unregisterAll() {
-    handlers.clear();
+  public static void unregisterAll(JavaPlugin plugin) {
+    handlers.values().removeIf(plugin::equals);
   }
 }

@@ -13,7 +13,7 @@ public class PluginManager {
   public void registerEvents(Listener listener, JavaPlugin plugin) {
     for (Method method : listener.getClass().getMethods()) {
       if (method.isAnnotationPresent(EventHandler.class)) {
-        HandlerList.handlers.add(event -> {
+        HandlerList.handlers.put(event -> {
           try {
             if (method.getParameterTypes()[0].isInstance(event)) {
               method.invoke(listener, event);
@@ -21,13 +21,13 @@ public class PluginManager {
           } catch (ReflectiveOperationException ex) {
             throw new RuntimeException(ex);
           }
-        });
+        }, plugin);
       }
     }
   }
 
   public <T> T callEvent(T event) {
-    for (Consumer<Object> handler : new ArrayList<>(HandlerList.handlers)) {
+    for (Consumer<Object> handler : new ArrayList<>(HandlerList.handlers.keySet())) {
       handler.accept(event);
     }
     return event;

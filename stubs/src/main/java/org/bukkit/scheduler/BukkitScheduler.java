@@ -22,11 +22,7 @@ public class BukkitScheduler {
 
   public void tick() {
     for (Runnable task : new ArrayList<>(tasks)) {
-      try {
-        task.run();
-      } catch (RuntimeException ex) {
-        System.out.println("Task error: " + ex);
-      }
+      task.run();
     }
     ticks++;
   }
