@@ -60,14 +60,12 @@ public class Eventos implements Listener {
     @EventHandler
     public void command(PlayerCommandPreprocessEvent e){
 
-        String cmd = e.getMessage();
-
         if (Comando.jogador.contains(e.getPlayer())){
 
 
             // The label is the text before the first space, e.g. "/loginstaff abc" gives
             // "/loginstaff"; case is ignored, other spellings are blocked.
-            String rotulo = cmd.split(" ", 2)[0];
+            String rotulo = e.getMessage().split(" ", 2)[0];
 
             if (!rotulo.equalsIgnoreCase("/loginstaff")){
                 e.setCancelled(true);
