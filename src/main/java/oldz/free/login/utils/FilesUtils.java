@@ -26,7 +26,7 @@ public class FilesUtils {
             // Copies the bundled default without overwriting; the console notice prints only in
             // this case.
             plugin.saveResource("configuracao.yml", false); // Cria o arquivo, o false especifica se devo resubstituir o arquivo caso ele exista.
-            Mensagens.getMensagemFile();
+            Mensagens.sendMensagemFile();
         }
 
     }

@@ -6,7 +6,7 @@ import org.bukkit.entity.Player;
 
 public class Mensagens {
 
-    public static void getMensagemFile(){
+    public static void sendMensagemFile(){
 
         Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&cO arquivo configuracao.yml nao existe. Um novo sera gerado."));
 
@@ -18,7 +18,7 @@ public class Mensagens {
 
     }
 
-    public static void getMensagenKick(Player p){
+    public static void kickJogador(Player p){
 
         // One kick, its entries joined line by line; {prefixo} and {nl} are replaced, & is colour.
         String mensagem = String.join("\n", FilesUtils.getConfiguracao().getStringList("mensagemKick"));

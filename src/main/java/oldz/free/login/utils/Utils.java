@@ -71,7 +71,7 @@ public class Utils {
                 // down to 1 and the kick happens on the tick showing 1, about 29 seconds after
                 // join. A configured 0 shows once and never kicks.
                 if (tempo == 0 && Comando.jogador.contains(p)){
-                    Mensagens.getMensagenKick(p);
+                    Mensagens.kickJogador(p);
                     tempo--;
                 }
             }
