@@ -2,7 +2,7 @@
 package org.bukkit.plugin.java;
 
 import java.io.*;
-import java.nio.file.Files;
+import java.nio.file.*;
 import java.util.Map;
 
 import org.bukkit.command.Command;
@@ -38,7 +38,7 @@ public abstract class JavaPlugin {
     out.getParentFile().mkdirs();
     try (InputStream in = classLoader.getResourceAsStream(resourcePath)) {
       if (replace || !out.exists()) {
-        Files.copy(in, out.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        Files.copy(in, out.toPath(), StandardCopyOption.REPLACE_EXISTING);
       }
     } catch (IOException ex) {
       throw new UncheckedIOException(ex);
